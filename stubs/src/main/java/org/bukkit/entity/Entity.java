@@ -1,0 +1,5 @@
+// Minecraft server API stand-in.
+package org.bukkit.entity;
+
+public class Entity {
+}

@@ -1,0 +1,7 @@
+// Minecraft server API stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.event.Event;
+
+public class BlockBreakEvent extends Event {
+}

@@ -1,0 +1,17 @@
+// Minecraft server API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.event.Event;
+
+public class AsyncPlayerChatEvent extends Event {
+
+	private final String message;
+
+	public AsyncPlayerChatEvent(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}

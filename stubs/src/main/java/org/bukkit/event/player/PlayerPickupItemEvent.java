@@ -1,0 +1,7 @@
+// Minecraft server API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.event.Event;
+
+public class PlayerPickupItemEvent extends Event {
+}

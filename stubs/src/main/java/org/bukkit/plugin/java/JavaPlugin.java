@@ -44,10 +44,10 @@ public abstract class JavaPlugin implements Plugin {
 
 	public void saveDefaultConfig() {
 		File file = new File(dataFolder, "config.yml");
-		try {
+		try (InputStream jar = getClass().getResourceAsStream("/config.yml")) {
 			if (!file.exists()) {
 				Files.createDirectories(dataFolder.toPath());
-				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+				Files.copy(jar, file.toPath());
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

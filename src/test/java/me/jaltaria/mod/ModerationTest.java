@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
@@ -80,13 +79,13 @@ class ModerationTest {
 
 	@Test
 	void joinerDoesNotSeeStaffAndStaffWhoQuitsLeavesStaffMode() throws Exception {
-		run(STAFF + "join Max\nlook Max\nmove Staff 1 2 3\nquit Staff\nlook Staff", "Max sees [Bob]",
-				"Staff is in SURVIVAL at 0.0 64.0 0.0", "\"Staff\" [0 CHEST]");
+		run(STAFF + "join Max\nlook Max\nmove Staff 1 2 3\nquit Staff\nlook Staff\njoin Staff\nlook Max", "Max sees [Bob]",
+				"Staff is in SURVIVAL at 0.0 64.0 0.0", "\"Staff\" [0 CHEST]", "Max sees [Bob, Staff]");
 	}
 
 	@Test
 	void emeraldTeleportsToAnOnlinePlayer() throws Exception {
-		run(STAFF + "move Bob 5 6 7\nslot Staff 8" + String.join("", Collections.nCopies(30, "\ninteract Staff")) + "\nlook Staff",
+		run(STAFF + "move Bob 5 6 7\nslot Staff 8\ninteract Staff\nlook Staff",
 				"Staff is in CREATIVE at 5.0 6.0 7.0");
 	}
 
@@ -106,7 +105,7 @@ class ModerationTest {
 		run(STAFF + "slot Staff 6\nclick Staff Bob\nmove Bob 1 2 3\nlook Bob\ntype Bob /spawn\ntype Bob /spawn 1\ntype Staff /spawn",
 				"cancelled: PlayerMoveEvent (Bob)", "Bob [ACTION_BAR]: Frozen, don't move.", "Bob is in SURVIVAL at 0.0 64.0 0.0",
 				"Bob: Not while frozen.", "cancelled: PlayerCommandPreprocessEvent (Bob)",
-				"Bob: Unknown command: /spawn 1", "Staff: Unknown command: /spawn", "!(Staff)");
+				"!Bob: Unknown", "Staff: Unknown command: /spawn", "!(Staff)");
 	}
 
 	@Test

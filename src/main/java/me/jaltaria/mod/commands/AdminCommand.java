@@ -40,7 +40,7 @@ public class AdminCommand implements CommandExecutor {
 						admin.removeAdmin();
 
 						p.sendMessage(Main.prefix + Main.conf.getString("admin.quitadmin"));
-						return false;
+						return true;
 
 					} else {
 
@@ -77,7 +77,7 @@ public class AdminCommand implements CommandExecutor {
 						}
 
 						p.sendMessage(Main.prefix + Main.conf.getString("admin.onadmin"));
-						return false;
+						return true;
 					}
 
 				} else {

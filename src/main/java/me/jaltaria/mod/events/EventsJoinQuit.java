@@ -40,6 +40,10 @@ public class EventsJoinQuit implements Listener {
 		// Staff mode is cleared on quit, so the flag does not carry over to the next join.
 		if (admin.isAdmin()) {
 
+			for (Player pl : Bukkit.getOnlinePlayers()) {
+				pl.showPlayer(p);
+			}
+
 			admin.removeAdmin();
 
 		}

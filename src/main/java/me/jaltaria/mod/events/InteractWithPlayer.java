@@ -24,7 +24,7 @@ public class InteractWithPlayer implements Listener {
 		if (admin.isAdmin()) {
 
 			// With an emerald in hand, any interaction teleports the staff member to a random
-			// online player. Players flagged as both spec and admin are left out.
+			// online player other than them. Players flagged as both spec and admin are left out.
 			if (p.getItemInHand().getType() == Material.EMERALD) {
 
 				ArrayList<Player> list = new ArrayList<>();
@@ -33,13 +33,17 @@ public class InteractWithPlayer implements Listener {
 
 					PlayerUtils vic = new PlayerUtils(pl);
 
-					if (vic.isSpec() && vic.isAdmin()) {
+					if (vic.isSpec() && vic.isAdmin() || pl == p) {
 
 					} else {
 						list.add(pl);
 
 					}
 
+				}
+
+				if (list.isEmpty()) {
+					return;
 				}
 
 				int random = new Random().nextInt(list.size());

@@ -17,9 +17,8 @@ public class OnCommand implements Listener {
 	public static ArrayList<String> bcmd = new ArrayList<String>();
 
 	/**
-	 * HIGHEST priority lets this decide after lower-priority listeners. The whole text after the
-	 * slash, arguments included, must equal an entry ignoring case: "/spawn" matches "spawn",
-	 * "/spawn 1" does not.
+	 * HIGHEST priority lets this decide after lower-priority listeners. The command's name must
+	 * equal an entry ignoring case: "/spawn" and "/spawn 1" match "spawn".
 	 */
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onCommand(PlayerCommandPreprocessEvent e) {
@@ -36,7 +35,7 @@ public class OnCommand implements Listener {
 
 			for (String commands : blacklist) {
 
-				if (command.equalsIgnoreCase(commands)) {
+				if (command.split(" ")[0].equalsIgnoreCase(commands)) {
 					e.setCancelled(true);
 					p.sendMessage(Main.conf.getString("freeze.blacklistcmd"));
 

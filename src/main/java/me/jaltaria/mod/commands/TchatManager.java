@@ -35,6 +35,7 @@ public class TchatManager implements CommandExecutor {
 					inv.setItem(5, new CrafterItems(Material.REDSTONE_BLOCK).setName(Main.conf.getString("tchat.closeitem")).craftItem());
 
 					p.openInventory(inv);
+					return true;
 
 				} else {
 

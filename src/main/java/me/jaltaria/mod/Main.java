@@ -52,7 +52,7 @@ public class Main extends JavaPlugin {
 			// left as it is.
 			if (!config.exists()) {
 				getConfig().options().copyDefaults(true);
-				getConfig().set("Option.active", Boolean.valueOf(true));
+				getConfig().set("Option.active", true);
 				saveDefaultConfig();
 			}
 		} catch (Exception e) {

@@ -19,7 +19,7 @@ public class OnClick implements Listener {
 		// for every clicker, but the tool branch below still runs.
 		if (e.getRightClicked() instanceof Player) {
 
-			Player pl = ((Player) e.getRightClicked());
+			Player pl = (Player) e.getRightClicked();
 			Player p = e.getPlayer();
 
 			PlayerUtils admin = new PlayerUtils(p);

@@ -11,12 +11,11 @@ public class ListUtils {
 
 	public static ArrayList<Player> admins = new ArrayList<Player>();
 	/**
-	 * Maps the watching player to the watched one. list holds the watched players added alongside
-	 * each entry.
+	 * Maps the watching player to the watched one, who is also added to watched.
 	 */
 	public static HashMap<Player, Player> spect = new HashMap<Player, Player>();
 	public static HashMap<Player, GameMode> gamemode = new HashMap<Player, GameMode>();
 	public static HashMap<Player, Location> loc = new HashMap<Player, Location>();
-	public static ArrayList<Player> list = new ArrayList<Player>();
+	public static ArrayList<Player> watched = new ArrayList<Player>();
 	public static ArrayList<Player> freeze = new ArrayList<Player>();
 }

@@ -50,14 +50,14 @@ public class PlayerUtils {
 		return false;
 	}
 	public boolean isSpec() {
-		if(ListUtils.list.contains(player)) {
+		if(ListUtils.watched.contains(player)) {
 			return true;
 		}
 		return false;
 	}
 	public void setPlayerSpec(Player spec) {
 		ListUtils.spect.put(player, spec);
-		ListUtils.list.add(spec);
+		ListUtils.watched.add(spec);
 	}
 	/**
 	 * Reverse lookup by identity. Returns null when nobody watches this player.

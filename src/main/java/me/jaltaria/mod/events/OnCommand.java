@@ -33,9 +33,9 @@ public class OnCommand implements Listener {
 
 		if (isfreeze.isFreeze()) {
 
-			for (String commands : blacklist) {
+			for (String blacklisted : blacklist) {
 
-				if (command.split(" ")[0].equalsIgnoreCase(commands)) {
+				if (command.split(" ")[0].equalsIgnoreCase(blacklisted)) {
 					e.setCancelled(true);
 					p.sendMessage(Main.conf.getString("freeze.blacklistcmd"));
 

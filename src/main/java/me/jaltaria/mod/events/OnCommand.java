@@ -25,7 +25,7 @@ public class OnCommand implements Listener {
 
 		Player p = e.getPlayer();
 
-		String command = e.getMessage().substring(1);
+		String command = e.getMessage().substring(1).split(" ")[0];
 
 		List<String> blacklist = Main.conf.getStringList("blacklistcmd");
 
@@ -35,7 +35,7 @@ public class OnCommand implements Listener {
 
 			for (String blacklisted : blacklist) {
 
-				if (command.split(" ")[0].equalsIgnoreCase(blacklisted)) {
+				if (command.equalsIgnoreCase(blacklisted)) {
 					e.setCancelled(true);
 					p.sendMessage(Main.conf.getString("freeze.blacklistcmd"));
 
